@@ -46,9 +46,9 @@ public class CoinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coin);
 
-        b_flip = (Button)findViewById(R.id.b_flip);
-        imageView1 = (ImageView) findViewById(R.id.imageView1);
-        RadioGroup1 = (RadioGroup)findViewById(R.id.radioGroup);
+        b_flip = findViewById(R.id.b_flip);
+        imageView1 = findViewById(R.id.imageView1);
+        RadioGroup1 = findViewById(R.id.radioGroup);
 
         b_flip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class CoinActivity extends AppCompatActivity {
                 // Yields 0 or 1, the same codes as the guess map, so the two compare directly.
                 coinSide = r.nextInt(2);
 
-                imageView1 = (ImageView) findViewById(R.id.imageView1);
+                imageView1 = findViewById(R.id.imageView1);
                 imageView1.setImageResource(R.drawable.coin_flip_heads);
 
                 if(coinSide == 0) { imageView1.setImageResource(R.drawable.coin_flip_heads);
