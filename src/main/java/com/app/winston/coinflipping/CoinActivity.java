@@ -23,7 +23,7 @@ public class CoinActivity extends AppCompatActivity {
      */
     private static final Map<Integer, Integer> radioIdToIndex;
     static {
-        Map<Integer, Integer> temp = new HashMap(4);
+        Map<Integer, Integer> temp = new HashMap<>(4);
         temp.put(R.id.radio_heads, 0);
         temp.put(R.id.radio_tails, 1);
         temp.put(R.id.radio_none, -1);
